@@ -1,0 +1,6 @@
+package com.cz.BigStream.Model;
+
+public class MDLiveCategory {
+
+    public String category_name;
+}
