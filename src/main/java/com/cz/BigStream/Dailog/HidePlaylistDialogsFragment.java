@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.cz.BigStream.Adapter.AdapterHideFilmsCategory;
 import com.cz.BigStream.Adapter.AdapterHideLiveTvCategory;
 import com.cz.BigStream.Adapter.AdapterHideSeriesCategory;
@@ -30,8 +31,6 @@ import com.cz.BigStream.Utlis.SharedPrefs;
 import com.cz.BigStream.Utlis.TinyDB;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
-import h1.b_2;
 
 import java.util.ArrayList;
 
@@ -122,7 +121,7 @@ public class HidePlaylistDialogsFragment extends Fragment {
         // stored.
         String currentBackgroundImage = SharedPrefs.getString(getContext(), "CURRENT_THEME", backgroundUrl);
 
-        b_2.c(getActivity()).b(getActivity()).f(currentBackgroundImage).j(R.drawable.main_bg).e(R.drawable.main_bg).w(imgBg);
+        Glide.with(getActivity()).load(currentBackgroundImage).placeholder(R.drawable.main_bg).error(R.drawable.main_bg).into(imgBg);
 
 
         // Consumes every touch on the backdrop so taps never reach the views behind the dialog.

@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.cz.BigStream.Adapter.AdapterHideFilmsCategory;
 import com.cz.BigStream.Adapter.AdapterHideLiveTvCategory;
 import com.cz.BigStream.Adapter.AdapterHideSeriesCategory;
@@ -34,8 +35,6 @@ import com.cz.BigStream.Utlis.SharedPrefs;
 import com.cz.BigStream.Utlis.TinyDB;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
-import h1.b_2;
 
 import java.util.ArrayList;
 
@@ -109,7 +108,7 @@ public class SearchDialogsFragment extends Fragment {
         String currentBackgroundImage = SharedPrefs.getString(getContext(), "CURRENT_THEME", backgroundUrl);
 
 
-        b_2.c(getActivity()).b(getActivity()).f(currentBackgroundImage).j(R.drawable.main_bg).e(R.drawable.main_bg).w(imgBg);
+        Glide.with(getActivity()).load(currentBackgroundImage).placeholder(R.drawable.main_bg).error(R.drawable.main_bg).into(imgBg);
 
         View layBG = view.findViewById(R.id.lay_bg);
         View layDialog = view.findViewById(R.id.lay_dialog);
