@@ -81,10 +81,10 @@ public class HidePlaylistDialogsFragment extends Fragment {
         // The panel is 80% of the screen each way. For example, a 1920x1080 screen gives a
         // 1536x864 panel.
         int wdth = getResources().getDisplayMetrics().widthPixels;
-        wdth = (int) ((double) wdth * 0.8);
+        wdth = (int) (wdth * 0.8);
 
         int height = getResources().getDisplayMetrics().heightPixels;
-        height = (int) ((double) height * 0.8);
+        height = (int) (height * 0.8);
 
         View lay_Bg = view.findViewById(R.id.lay_bg);
         View layDialog = view.findViewById(R.id.lay_dialog);

@@ -80,10 +80,10 @@ public class SearchDialogsFragment extends Fragment {
 
         // The panel is 80% of the screen each way. For example, 1280x720 gives 1024x576.
         int wdth = getResources().getDisplayMetrics().widthPixels;
-        wdth = (int) ((double) wdth * 0.8);
+        wdth = (int) (wdth * 0.8);
 
         int height = getResources().getDisplayMetrics().heightPixels;
-        height = (int) ((double) height * 0.8);
+        height = (int) (height * 0.8);
 
         String customBaseUrlResponseSharedPref = SharedPrefs.getString(getActivity(), Constant.STR_DynamicBaseUrl_RESPONSE);
         String backgroundUrl = "";
