@@ -69,7 +69,7 @@ public abstract class AdapterHideCategory<T> extends RecyclerView.Adapter<Adapte
     }
 
     public interface OnClickListener<T> {
-        void onClick(int position, T model, boolean bool);
+        void onClick(int position, T model, boolean isChecked);
     }
 
     public void setOnClickListener(OnClickListener<T> listener) {

@@ -211,8 +211,8 @@ public class HidePlaylistDialogsFragment extends Fragment {
 
         adapterHideFilmsCategory.setOnClickListener(new AdapterHideFilmsCategory.OnClickListener() {
             @Override
-            public void onClick(int position, MDFilmCategory model, boolean bool) {
-                if (!bool) {
+            public void onClick(int position, MDFilmCategory model, boolean isChecked) {
+                if (!isChecked) {
                     hiddenList.remove(model.category_name);
                 } else {
                     hiddenList.add(model.category_name);
@@ -235,8 +235,8 @@ public class HidePlaylistDialogsFragment extends Fragment {
 
         adapterHideLiveTvCategory.setOnClickListener(new AdapterHideLiveTvCategory.OnClickListener() {
             @Override
-            public void onClick(int position, MDLiveCategory model, boolean bool) {
-                if (!bool) {
+            public void onClick(int position, MDLiveCategory model, boolean isChecked) {
+                if (!isChecked) {
                     hiddenList.remove(model.category_name);
                 } else {
                     hiddenList.add(model.category_name);
@@ -259,8 +259,8 @@ public class HidePlaylistDialogsFragment extends Fragment {
 
         adapterSeriesCategory.setOnClickListener(new AdapterHideSeriesCategory.OnClickListener() {
             @Override
-            public void onClick(int position, MDFilmCategory model, boolean bool) {
-                if (!bool) {
+            public void onClick(int position, MDFilmCategory model, boolean isChecked) {
+                if (!isChecked) {
                     hiddenList.remove(model.category_name);
                 } else {
                     hiddenList.add(model.category_name);
