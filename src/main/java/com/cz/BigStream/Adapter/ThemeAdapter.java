@@ -159,11 +159,11 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ViewHolder>{
 
             if(previousFocusedViewHolder != null) {
                 previousFocusedViewHolder.lyCategory.setBackground(null);
-                previousFocusedViewHolder.txtCategory.setTextColor(Color.parseColor("#ffffff"));
+                previousFocusedViewHolder.txtCategory.setTextColor(Color.WHITE);
 
             }
             holder.lyCategory.setBackgroundColor(Color.parseColor("#e8004d"));
-            holder.txtCategory.setTextColor(Color.parseColor("#ffffff"));
+            holder.txtCategory.setTextColor(Color.WHITE);
         }
         if(selectedItem == position){
             holder.tvSelected.setVisibility(View.VISIBLE);
